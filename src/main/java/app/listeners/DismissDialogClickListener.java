@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.alsadimoh.sara7a.GameActivity;
+import com.alsadimoh.sara7a.TeamGameActivity;
+
+/**
+ * Every caseId, including unknown values, just dismisses the dialog, so any int is a valid
+ * argument.
+ */
+public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int caseId;
+
+    public DismissDialogClickListener(int i) {
+            this.caseId = i;
+        }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (caseId) {
+            case 0:
+                int gameState = GameActivity.stateCode;
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                int teamState = TeamGameActivity.stateCode;
+                dialogInterface.dismiss();
+                return;
+            default:
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

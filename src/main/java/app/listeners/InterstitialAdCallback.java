@@ -1,0 +1,148 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.alsadimoh.sara7a.GameActivity;
+import com.alsadimoh.sara7a.ResultsActivity;
+import com.alsadimoh.sara7a.TeamGameActivity;
+import com.alsadimoh.sara7a.models.GameResultModel;
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.no;
+import com.google.android.gms.internal.ads.sq;
+
+import n2.c0_2;
+
+/**
+ * Full-screen callbacks for an interstitial. caseId 0 targets GameActivity and 1 targets
+ * TeamGameActivity, each with a GameResultModel payload. The second constructor forces caseId 2,
+ * which forwards events to the adapter's listener.
+ */
+public final class InterstitialAdCallback extends b4.a_2 {
+
+    public final int caseId;
+    public final Object payload;
+    public final Object target;
+
+    public InterstitialAdCallback(e.n_2 activity, GameResultModel gameEndModel, int mode) {
+            this.caseId = mode;
+            this.target = activity;
+            this.payload = gameEndModel;
+        }
+    public InterstitialAdCallback(AbstractAdViewAdapter abstractAdViewAdapter, p2.i_2 listener) {
+            this.caseId = 2;
+            this.target = abstractAdViewAdapter;
+            this.payload = listener;
+        }
+
+    @Override
+    public final void Q() {
+        int mode = caseId;
+        Object data = payload;
+        Object obj = target;
+
+        switch (mode) {
+            case 0:
+                GameActivity gameActivity = (GameActivity) obj;
+                Log.d(gameActivity.tag, "Ad was dismissed.");
+                SharedPreferences sharedPreferences = gameActivity.myShared;
+                if (sharedPreferences != null) {
+                    // The counter returns to 0 on every dismissal. apply() writes in the
+                    // background and does not block the click.
+                    sharedPreferences.edit().putInt("actionsNumberForInterstitialAd", 0).apply();
+                    GameResultModel gameResultModel = (GameResultModel) data;
+                    Intent intent = new Intent(gameActivity, ResultsActivity.class);
+                    intent.putExtra("gameEndModel", gameResultModel);
+                    gameActivity.startActivity(intent);
+                    return;
+                }
+                // Without preferences the results screen is never opened. The branch ends in throw
+                // null, which raises a NullPointerException if q0 returns.
+                b4.a_2.q0("myShared");
+                throw null;
+            case 1:
+                TeamGameActivity teamGameActivity = (TeamGameActivity) obj;
+                Log.d(teamGameActivity.tag, "Ad was dismissed.");
+                SharedPreferences teamPreferences = teamGameActivity.myShared;
+                if (teamPreferences != null) {
+                    teamPreferences.edit().putInt("actionsNumberForInterstitialAd", 0).apply();
+                    GameResultModel teamResultModel = (GameResultModel) data;
+                    Intent teamIntent = new Intent(teamGameActivity, ResultsActivity.class);
+                    teamIntent.putExtra("gameEndModel", teamResultModel);
+                    teamGameActivity.startActivity(teamIntent);
+                    return;
+                }
+                b4.a_2.q0("myShared");
+                throw null;
+            default:
+                sq closedListener = (sq) ((p2.i_2) payload);
+                x3.a_2.d("#008 Must be called on the main UI thread.");
+                c0_2.e("Adapter called onAdClosed.");
+                // A RemoteException from the listener is logged and swallowed, so a failed close
+                // report never reaches the caller.
+                try {
+                    ((no) closedListener.k).a();
+                    return;
+                } catch (RemoteException e) {
+                    c0_2.l("#007 Could not call remote method.", e);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void R(f2.a_2 adError) {
+        int mode = caseId;
+        Object obj = target;
+
+        switch (mode) {
+            case 0:
+                GameActivity gameActivity = (GameActivity) obj;
+                Log.d(gameActivity.tag, "Ad failed to show.");
+                gameActivity.isAdLoaded = false;
+                return;
+            case 1:
+                TeamGameActivity teamGameActivity = (TeamGameActivity) obj;
+                Log.d(teamGameActivity.tag, "Ad failed to show.");
+                teamGameActivity.isAdLoaded = false;
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void S() {
+        int mode = caseId;
+        Object obj = target;
+
+        switch (mode) {
+            case 0:
+                GameActivity gameActivity = (GameActivity) obj;
+                Log.d(gameActivity.tag, "Ad showed fullscreen content.");
+                gameActivity.interstitialAd = null;
+                return;
+
+            case 1:
+                TeamGameActivity teamGameActivity = (TeamGameActivity) obj;
+                Log.d(teamGameActivity.tag, "Ad showed fullscreen content.");
+                teamGameActivity.interstitialAd = null;
+                return;
+
+            default:
+                sq openedListener = (sq) ((p2.i_2) payload);
+                x3.a_2.d("#008 Must be called on the main UI thread.");
+                c0_2.e("Adapter called onAdOpened.");
+                // As with the close path, a RemoteException is logged and not rethrown.
+                try {
+                    ((no) openedListener.k).m();
+                    return;
+                } catch (RemoteException e) {
+                    c0_2.l("#007 Could not call remote method.", e);
+                    return;
+                }
+        }
+    }
+}

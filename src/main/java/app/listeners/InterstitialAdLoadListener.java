@@ -1,0 +1,100 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.alsadimoh.sara7a.GameActivity;
+import com.alsadimoh.sara7a.MainActivity;
+import com.alsadimoh.sara7a.TeamGameActivity;
+
+/**
+ * Load result for an interstitial. caseId picks the owning activity: 0 GameActivity, 1
+ * MainActivity, anything else TeamGameActivity.
+ */
+public final class InterstitialAdLoadListener extends x3.a_2 {
+
+    public final int caseId;
+    public final e.n_2 target;
+    public InterstitialAdLoadListener(e.n_2 target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void Q(f2.l_2 loadAdError) {
+        int i = caseId;
+        Object obj = target;
+
+        switch (i) {
+            case 0:
+                Log.e("devlog", "onAdFailedToLoad: ");
+                GameActivity gameActivity = (GameActivity) obj;
+                gameActivity.isAdLoaded = false;
+                gameActivity.interstitialAd = null;
+                return;
+
+            case 1:
+                Log.e("devlog", "onAdFailedToLoad: ");
+                MainActivity mainActivity = (MainActivity) obj;
+                mainActivity.isAdLoaded = false;
+                mainActivity.interstitialAd = null;
+                return;
+
+            default:
+                Log.e("devlog", "onAdFailedToLoad: ");
+                TeamGameActivity teamGameActivity = (TeamGameActivity) obj;
+                teamGameActivity.isAdLoaded = false;
+                teamGameActivity.interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void R(Object obj) {
+        int i = caseId;
+        switch(i){
+            case 0:
+                o2.a_2 gameAd = (o2.a_2) obj;
+                storeLoadedAd(gameAd) ;
+                break;
+            case 1:
+                o2.a_2 mainAd = (o2.a_2) obj;
+                storeLoadedAd(mainAd) ;
+                break;
+            default:
+                o2.a_2 teamAd = (o2.a_2) obj;
+                storeLoadedAd(teamAd) ;
+
+
+        }
+
+    }
+
+    public final void storeLoadedAd(o2.a_2 interstitialAd) {
+        int i = caseId;
+        Object obj = target;
+        switch (i) {
+            case 0:
+                Log.e("devlog", "onAdLoaded: ");
+                GameActivity gameActivity = (GameActivity) obj;
+                // isAdLoaded and interstitialAd are set together so the flag and the reference
+                // agree.
+                gameActivity.isAdLoaded = true;
+                gameActivity.interstitialAd = interstitialAd;
+                return;
+
+            case 1:
+                Log.e("devlog", "onAdLoaded: ");
+                MainActivity mainActivity = (MainActivity) obj;
+                mainActivity.isAdLoaded = true;
+                mainActivity.interstitialAd = interstitialAd;
+                return;
+
+            default:
+                Log.e("devlog", "onAdLoaded: ");
+                TeamGameActivity teamGameActivity = (TeamGameActivity) obj;
+                teamGameActivity.isAdLoaded = true;
+                teamGameActivity.interstitialAd = interstitialAd;
+                return;
+        }
+    }
+}
