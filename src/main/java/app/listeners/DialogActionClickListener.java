@@ -16,7 +16,8 @@ import k4.d_2;
 import k4.k_2;
 import k4.u_2;
 import sound.SoundCompletionListener;
-import y4.i_2;
+import refs.PlayerRef;
+import util.Helpers;
 
 /**
  * One click handler for several views. caseId decides how target is cast: 0 Dialog, 1
@@ -41,23 +42,23 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 Dialog dialog = (Dialog) obj;
                 int dialogState = GameActivity.stateCode;
-                b4.a_2.l(dialog, "$dialog");
+                Helpers.checkParameterNotNull(dialog, "$dialog");
                 dialog.dismiss();
                 return;
 
                 case 1:
                 ResultsActivity resultsActivity = (ResultsActivity) obj;
                 int resultsState = ResultsActivity.stateCode;
-                b4.a_2.l(resultsActivity, "this$0");
+                Helpers.checkParameterNotNull(resultsActivity, "this$0");
                 // Sound errors are swallowed so finish() always runs.
                 try {
-                    i_2 playerRef = new i_2();
-                    playerRef.j = MediaPlayer.create(resultsActivity, R.raw.click1);
-                    MediaPlayer player = (MediaPlayer) playerRef.j;
+                    PlayerRef playerRef = new PlayerRef();
+                    playerRef.value = MediaPlayer.create(resultsActivity, R.raw.click1);
+                    MediaPlayer player = (MediaPlayer) playerRef.value;
                     if (player != null) {
                         player.start();
                     }
-                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.j;
+                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
                     if (mediaPlayer != null) {
                         mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                     }

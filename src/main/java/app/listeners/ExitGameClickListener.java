@@ -4,13 +4,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alsadimoh.sara7a.GameActivity;
 import com.alsadimoh.sara7a.MainActivity;
 import com.alsadimoh.sara7a.R;
 import com.alsadimoh.sara7a.TeamGameActivity;
 
 import sound.SoundCompletionListener;
-import y4.i_2;
+import refs.PlayerRef;
+import util.Helpers;
 
 /**
  * Positive-button handler of the exit dialog. caseId 0 expects a GameActivity as target; any other
@@ -19,9 +22,9 @@ import y4.i_2;
 public final class ExitGameClickListener implements DialogInterface.OnClickListener {
 
     public final int caseId;
-    public final e.n_2 target;
+    public final AppCompatActivity target;
 
-    public ExitGameClickListener(e.n_2 target, int caseId) {
+    public ExitGameClickListener(AppCompatActivity target, int caseId) {
             this.caseId = caseId;
             this.target = target;
         }
@@ -35,20 +38,20 @@ public final class ExitGameClickListener implements DialogInterface.OnClickListe
             case 0:
                 GameActivity gameActivity = (GameActivity) obj;
                 int gameState = GameActivity.stateCode;
-                b4.a_2.l(gameActivity, "this$0");
+                Helpers.checkParameterNotNull(gameActivity, "this$0");
                 // The dialog is dismissed before the activity finishes below, so its window is not
                 // left attached to a finishing activity.
                 dialogInterface.dismiss();
                 // The click sound is best effort. Any failure creating or starting it is
                 // swallowed, so leaving the game still happens.
                 try {
-                    i_2 playerRef = new i_2();
-                    playerRef.j = MediaPlayer.create(gameActivity, R.raw.click1);
-                    MediaPlayer player = (MediaPlayer) playerRef.j;
+                    PlayerRef playerRef = new PlayerRef();
+                    playerRef.value = MediaPlayer.create(gameActivity, R.raw.click1);
+                    MediaPlayer player = (MediaPlayer) playerRef.value;
                     if (player != null) {
                         player.start();
                     }
-                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.j;
+                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
                     if (mediaPlayer != null) {
                         mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                     }
@@ -74,16 +77,16 @@ public final class ExitGameClickListener implements DialogInterface.OnClickListe
             default:
                 TeamGameActivity teamGameActivity = (TeamGameActivity) obj;
                 int teamState = TeamGameActivity.stateCode;
-                b4.a_2.l(teamGameActivity, "this$0");
+                Helpers.checkParameterNotNull(teamGameActivity, "this$0");
                 dialogInterface.dismiss();
                 try {
-                    i_2 playerRef = new i_2();
-                    playerRef.j = MediaPlayer.create(teamGameActivity, R.raw.click1);
-                    MediaPlayer player = (MediaPlayer) playerRef.j;
+                    PlayerRef playerRef = new PlayerRef();
+                    playerRef.value = MediaPlayer.create(teamGameActivity, R.raw.click1);
+                    MediaPlayer player = (MediaPlayer) playerRef.value;
                     if (player != null) {
                         player.start();
                     }
-                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.j;
+                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
                     if (mediaPlayer != null) {
                         mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                     }

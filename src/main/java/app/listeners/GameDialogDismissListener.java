@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import com.alsadimoh.sara7a.GameActivity;
+import util.Helpers;
 
 /**
  * Forwards every dismissal of the dialog, whether by button, back key or code, to
@@ -21,7 +22,7 @@ public final class GameDialogDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = GameActivity.stateCode;
         GameActivity gameActivity = activity;
-        b4.a_2.l(gameActivity, "this$0");
+        Helpers.checkParameterNotNull(gameActivity, "this$0");
         gameActivity.onDialogDismissed();
     }
 }

@@ -11,7 +11,9 @@ import com.alsadimoh.sara7a.R;
 
 import adapters.PlayerListAdapter;
 import sound.SoundCompletionListener;
-import y4.i_2;
+import refs.PlayerRef;
+import ui.AlertBuilder;
+import util.Helpers;
 
 /**
  * Click handler for the player-list screen. caseId 0 shows the help dialog, 1 opens
@@ -35,28 +37,28 @@ public final class GameMembersClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int aboutState = GameMembersActivity.stateCode;
-                b4.a_2.l(gameMembersActivity, "this$0");
-                e.j_2 dialogBuilder = new e.j_2(gameMembersActivity);
+                Helpers.checkParameterNotNull(gameMembersActivity, "this$0");
+                AlertBuilder dialogBuilder = new AlertBuilder(gameMembersActivity);
                 // The help text states a minimum of three players and that names must not repeat.
                 // Its only button dismisses through DismissDialogClickListener(2).
-                dialogBuilder.h("حول اللاعبين");
-                dialogBuilder.f("الحد الأدنى للاعبين هو 3 ويمكن اضافة اعداد اكبر مهما كانت، وكل ما كبر العدد كل ما زادت المتعة، بالنسبة لإسم اللاعبين فيجب ألا تتشابه الأسماء.. غير ذلك يمكنك اضافة أي اسم تريده.");
-                dialogBuilder.g("فهمت", new DismissDialogClickListener(2));
-                dialogBuilder.a().show();
+                dialogBuilder.setTitle("حول اللاعبين");
+                dialogBuilder.setMessage("الحد الأدنى للاعبين هو 3 ويمكن اضافة اعداد اكبر مهما كانت، وكل ما كبر العدد كل ما زادت المتعة، بالنسبة لإسم اللاعبين فيجب ألا تتشابه الأسماء.. غير ذلك يمكنك اضافة أي اسم تريده.");
+                dialogBuilder.setPositiveButton("فهمت", new DismissDialogClickListener(2));
+                dialogBuilder.create().show();
                 return;
 
             case 1:
                 int questionsState = GameMembersActivity.stateCode;
-                b4.a_2.l(gameMembersActivity, "this$0");
+                Helpers.checkParameterNotNull(gameMembersActivity, "this$0");
                 // The click sound is best effort; errors are swallowed before navigation.
                 try {
-                    i_2 playerRef = new i_2();
-                    playerRef.j = MediaPlayer.create(gameMembersActivity, R.raw.click1);
-                    MediaPlayer player = (MediaPlayer) playerRef.j;
+                    PlayerRef playerRef = new PlayerRef();
+                    playerRef.value = MediaPlayer.create(gameMembersActivity, R.raw.click1);
+                    MediaPlayer player = (MediaPlayer) playerRef.value;
                     if (player != null) {
                         player.start();
                     }
-                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.j;
+                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
                     if (mediaPlayer != null) {
                         mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                     }
@@ -70,11 +72,11 @@ public final class GameMembersClickListener implements View.OnClickListener {
                     if (playerListAdapter != null) {
                         // Player names are passed as a String[] copy. toArray(new String[0]) sizes
                         // the array to the list, so 4 players give a 4-element array.
-                        intent.putExtra("PlayersListExtra", (String[]) playerListAdapter.players.toArray(new String[0]));
+                        intent.putExtra("PlayersListExtra", (String[]) playerListAdapter.items.toArray(new String[0]));
                         gameMembersActivity.startActivity(intent);
                         return;
                     }
-                    b4.a_2.q0("adapter");
+                    Helpers.throwUninitialized("adapter");
                     throw null;
                 } catch (Exception ignored) {
                     return;
@@ -82,15 +84,15 @@ public final class GameMembersClickListener implements View.OnClickListener {
 
             case 2:
                 int startState = GameMembersActivity.stateCode;
-                b4.a_2.l(gameMembersActivity, "this$0");
+                Helpers.checkParameterNotNull(gameMembersActivity, "this$0");
                 try {
-                    i_2 playerRef = new i_2();
-                    playerRef.j = MediaPlayer.create(gameMembersActivity, R.raw.click1);
-                    MediaPlayer player = (MediaPlayer) playerRef.j;
+                    PlayerRef playerRef = new PlayerRef();
+                    playerRef.value = MediaPlayer.create(gameMembersActivity, R.raw.click1);
+                    MediaPlayer player = (MediaPlayer) playerRef.value;
                     if (player != null) {
                         player.start();
                     }
-                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.j;
+                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
                     if (mediaPlayer != null) {
                         mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                     }
@@ -100,7 +102,7 @@ public final class GameMembersClickListener implements View.OnClickListener {
                 // caller.
                 PlayerListAdapter gameAdapter = gameMembersActivity.adapter;
                 if (gameAdapter != null) {
-                    String[] players = (String[]) gameAdapter.players.toArray(new String[0]);
+                    String[] players = (String[]) gameAdapter.items.toArray(new String[0]);
                     Intent gameIntent = new Intent(gameMembersActivity, GameActivity.class);
                     gameIntent.putExtra("PlayersListExtra", players);
                     // This path always passes an empty string for lastOutOfSpeechPlayerExtra.
@@ -108,19 +110,19 @@ public final class GameMembersClickListener implements View.OnClickListener {
                     gameMembersActivity.startActivity(gameIntent);
                     return;
                 }
-                b4.a_2.q0("adapter");
+                Helpers.throwUninitialized("adapter");
                 throw null;
             case 3:
                 int addState = GameMembersActivity.stateCode;
-                b4.a_2.l(gameMembersActivity, "this$0");
+                Helpers.checkParameterNotNull(gameMembersActivity, "this$0");
                 try {
-                    i_2 playerRef = new i_2();
-                    playerRef.j = MediaPlayer.create(gameMembersActivity, R.raw.click1);
-                    MediaPlayer player = (MediaPlayer) playerRef.j;
+                    PlayerRef playerRef = new PlayerRef();
+                    playerRef.value = MediaPlayer.create(gameMembersActivity, R.raw.click1);
+                    MediaPlayer player = (MediaPlayer) playerRef.value;
                     if (player != null) {
                         player.start();
                     }
-                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.j;
+                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
                     if (mediaPlayer != null) {
                         mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                     }
@@ -132,21 +134,21 @@ public final class GameMembersClickListener implements View.OnClickListener {
                     gameMembersActivity.showPlayerDialog(gameMembersActivity, addAdapter, "", -1);
                     return;
                 }
-                b4.a_2.q0("adapter");
+                Helpers.throwUninitialized("adapter");
                 throw null;
             // This case behaves exactly like case 3, so unknown caseId values also open the player
             // dialog.
             default:
                 int otherState = GameMembersActivity.stateCode;
-                b4.a_2.l(gameMembersActivity, "this$0");
+                Helpers.checkParameterNotNull(gameMembersActivity, "this$0");
                 try {
-                    i_2 playerRef = new i_2();
-                    playerRef.j = MediaPlayer.create(gameMembersActivity, R.raw.click1);
-                    MediaPlayer player = (MediaPlayer) playerRef.j;
+                    PlayerRef playerRef = new PlayerRef();
+                    playerRef.value = MediaPlayer.create(gameMembersActivity, R.raw.click1);
+                    MediaPlayer player = (MediaPlayer) playerRef.value;
                     if (player != null) {
                         player.start();
                     }
-                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.j;
+                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
                     if (mediaPlayer != null) {
                         mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                     }
@@ -157,7 +159,7 @@ public final class GameMembersClickListener implements View.OnClickListener {
                     gameMembersActivity.showPlayerDialog(gameMembersActivity, otherAdapter, "", -1);
                     return;
                 }
-                b4.a_2.q0("adapter");
+                Helpers.throwUninitialized("adapter");
                 throw null;
         }
     }

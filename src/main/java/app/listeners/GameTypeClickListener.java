@@ -5,7 +5,8 @@ import android.view.View;
 import com.alsadimoh.sara7a.GameActivity;
 
 import binding.DialogBinding;
-import y4.i_2;
+import refs.PlayerRef;
+import util.Helpers;
 
 /**
  * Sets the game type from the type dialog: caseId 0 picks "typeGameNoSad", and any other value
@@ -14,11 +15,11 @@ import y4.i_2;
 public final class GameTypeClickListener implements View.OnClickListener {
 
     public final int caseId;
-    public final i_2 chosenMode;
+    public final PlayerRef chosenMode;
     public final GameActivity activity;
     public final DialogBinding dialogBinding;
 
-    public GameTypeClickListener(i_2 chosenMode, GameActivity activity, DialogBinding dialogBinding, int caseId) {
+    public GameTypeClickListener(PlayerRef chosenMode, GameActivity activity, DialogBinding dialogBinding, int caseId) {
             this.caseId = caseId;
             this.chosenMode = chosenMode;
             this.activity = activity;
@@ -34,23 +35,23 @@ public final class GameTypeClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0:
-                i_2 noSadMode = chosenMode;
+                PlayerRef noSadMode = chosenMode;
                 int noSadState = GameActivity.stateCode;
-                b4.a_2.l(noSadMode, "$chosenMode");
-                b4.a_2.l(gameActivity, "this$0");
-                b4.a_2.l(binding, "$dialogBinding");
+                Helpers.checkParameterNotNull(noSadMode, "$chosenMode");
+                Helpers.checkParameterNotNull(gameActivity, "this$0");
+                Helpers.checkParameterNotNull(binding, "$dialogBinding");
                 // chosenMode is shared with the caller and is written before selectGameType runs.
                 // Both must get the same key string, or the two will disagree.
-                noSadMode.j = "typeGameNoSad";
+                noSadMode.value = "typeGameNoSad";
                 gameActivity.selectGameType("typeGameNoSad", binding);
                 return;
             default:
-                i_2 normalMode = chosenMode;
+                PlayerRef normalMode = chosenMode;
                 int normalState = GameActivity.stateCode;
-                b4.a_2.l(normalMode, "$chosenMode");
-                b4.a_2.l(gameActivity, "this$0");
-                b4.a_2.l(binding, "$dialogBinding");
-                normalMode.j = "typeGameNormal";
+                Helpers.checkParameterNotNull(normalMode, "$chosenMode");
+                Helpers.checkParameterNotNull(gameActivity, "this$0");
+                Helpers.checkParameterNotNull(binding, "$dialogBinding");
+                normalMode.value = "typeGameNormal";
                 gameActivity.selectGameType("typeGameNormal", binding);
                 return;
         }

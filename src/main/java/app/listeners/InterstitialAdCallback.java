@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alsadimoh.sara7a.GameActivity;
 import com.alsadimoh.sara7a.ResultsActivity;
 import com.alsadimoh.sara7a.TeamGameActivity;
@@ -14,6 +16,7 @@ import com.google.android.gms.internal.ads.no;
 import com.google.android.gms.internal.ads.sq;
 
 import n2.c0_2;
+import util.Helpers;
 
 /**
  * Full-screen callbacks for an interstitial. caseId 0 targets GameActivity and 1 targets
@@ -26,7 +29,7 @@ public final class InterstitialAdCallback extends b4.a_2 {
     public final Object payload;
     public final Object target;
 
-    public InterstitialAdCallback(e.n_2 activity, GameResultModel gameEndModel, int mode) {
+    public InterstitialAdCallback(AppCompatActivity activity, GameResultModel gameEndModel, int mode) {
             this.caseId = mode;
             this.target = activity;
             this.payload = gameEndModel;
@@ -60,7 +63,7 @@ public final class InterstitialAdCallback extends b4.a_2 {
                 }
                 // Without preferences the results screen is never opened. The branch ends in throw
                 // null, which raises a NullPointerException if q0 returns.
-                b4.a_2.q0("myShared");
+                Helpers.throwUninitialized("myShared");
                 throw null;
             case 1:
                 TeamGameActivity teamGameActivity = (TeamGameActivity) obj;
@@ -74,7 +77,7 @@ public final class InterstitialAdCallback extends b4.a_2 {
                     teamGameActivity.startActivity(teamIntent);
                     return;
                 }
-                b4.a_2.q0("myShared");
+                Helpers.throwUninitialized("myShared");
                 throw null;
             default:
                 sq closedListener = (sq) ((p2.i_2) payload);

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alsadimoh.sara7a.GameActivity;
 import com.alsadimoh.sara7a.MainActivity;
 import com.alsadimoh.sara7a.TeamGameActivity;
@@ -13,8 +15,8 @@ import com.alsadimoh.sara7a.TeamGameActivity;
 public final class InterstitialAdLoadListener extends x3.a_2 {
 
     public final int caseId;
-    public final e.n_2 target;
-    public InterstitialAdLoadListener(e.n_2 target, int caseId) {
+    public final AppCompatActivity target;
+    public InterstitialAdLoadListener(AppCompatActivity target, int caseId) {
         this.caseId = caseId;
         this.target = target;
     }

@@ -93,14 +93,14 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                         if (position == -1) {
                             items.add(newText);
                             storage.onItemInserted(Helpers.lastIndex(items));
-                            addQuestionsActivity.refreshList(adapter, true);
+                            addQuestionsActivity.updateControls(adapter, true);
                         } else {
                             items.set(position, newText);
                             storage.onItemChanged(position);
                         }
                         // The state update and dismissal run only after a successful change, so a
                         // rejected entry leaves the dialog open for correction.
-                        addQuestionsActivity.updateState(adapter);
+                        addQuestionsActivity.refreshPlayersCount(adapter);
                         dialog.dismiss();
                         try {
                             final PlayerRef playerRef = new PlayerRef();
@@ -143,7 +143,7 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
             default: {
                 // Every type other than 0 requires a GameMembersActivity screen.
                 GameMembersActivity gameMembersActivity = (GameMembersActivity) screen;
-                int i3 = GameMembersActivity.classInit;
+                int i3 = GameMembersActivity.stateCode;
                 Helpers.checkParameterNotNull(dialogBinding, "$dialogBinding");
                 Object txtName = dialogBinding.txtName;
                 Helpers.checkParameterNotNull(adapter, "$adapter");
@@ -188,12 +188,12 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                     if (position == -1) {
                         items.add(((EditText) txtName).getText().toString());
                         storage.onItemInserted(Helpers.lastIndex(items));
-                        gameMembersActivity.refreshList(adapter, true);
+                        gameMembersActivity.updateControls(adapter, true);
                     } else {
                         items.set(position, ((EditText) txtName).getText().toString());
                         storage.onItemChanged(position);
                     }
-                    gameMembersActivity.updateState(adapter);
+                    gameMembersActivity.refreshPlayersCount(adapter);
                     dialog.dismiss();
                     final PlayerRef playerRef2 = new PlayerRef();
                     MediaPlayer create2 = MediaPlayer.create(gameMembersActivity, R.raw.add_player);

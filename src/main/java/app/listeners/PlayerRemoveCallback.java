@@ -2,26 +2,31 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
-import c1.h0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsadimoh.sara7a.AddQuestionsActivity;
 import com.alsadimoh.sara7a.GameMembersActivity;
 import com.alsadimoh.sara7a.R;
 
 import adapters.PlayerListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import sound.SoundCompletionListener;
-import y4.i_2;
+import refs.PlayerRef;
+import util.Helpers;
 
 /**
  * Callback taking a player name and a row position. caseId 0 acts on GameMembersActivity; any
  * other value acts on AddQuestionsActivity.
  */
-public final class PlayerRemoveCallback extends y4.d_2 implements x4.p_2 {
+public final class PlayerRemoveCallback extends Lambda implements Function2 {
 
     public final int caseId;
-    public final e.n_2 target;
+    public final AppCompatActivity target;
 
-    public PlayerRemoveCallback(e.n_2 activity, int mode) {
+    public PlayerRemoveCallback(AppCompatActivity activity, int mode) {
             super(2);
             this.caseId = mode;
             this.target = activity;
@@ -34,17 +39,17 @@ public final class PlayerRemoveCallback extends y4.d_2 implements x4.p_2 {
     public final void removePlayer(String name, int position) {
         switch (caseId) {
             case 0:
-                b4.a_2.l(name, "name");
+                Helpers.checkParameterNotNull(name, "name");
                 GameMembersActivity gameMembersActivity = (GameMembersActivity) target;
                 PlayerListAdapter playerListAdapter = gameMembersActivity.adapter;
                 if (playerListAdapter != null) {
                     // Removal is by name, not by index, so it relies on names being unique. With
                     // duplicates, one matching entry is removed while position still refers to the
                     // clicked row.
-                    playerListAdapter.players.remove(name);
-                    h0_2 recyclerAdapter = gameMembersActivity.adapter;
+                    playerListAdapter.items.remove(name);
+                    RecyclerView.Adapter recyclerAdapter = gameMembersActivity.adapter;
                     if (recyclerAdapter != null) {
-                        recyclerAdapter.a.d(position);
+                        recyclerAdapter.notifyItemRemoved(position);
                         PlayerListAdapter countAdapter = gameMembersActivity.adapter;
                         if (countAdapter != null) {
                             gameMembersActivity.refreshPlayersCount(countAdapter);
@@ -52,13 +57,13 @@ public final class PlayerRemoveCallback extends y4.d_2 implements x4.p_2 {
                             if (controlsAdapter != null) {
                                 gameMembersActivity.updateControls(controlsAdapter, true);
                                 try {
-                                    i_2 playerRef = new i_2();
-                                    playerRef.j = MediaPlayer.create(gameMembersActivity, R.raw.click1);
-                                    MediaPlayer player = (MediaPlayer) playerRef.j;
+                                    PlayerRef playerRef = new PlayerRef();
+                                    playerRef.value = MediaPlayer.create(gameMembersActivity, R.raw.click1);
+                                    MediaPlayer player = (MediaPlayer) playerRef.value;
                                     if (player != null) {
                                         player.start();
                                     }
-                                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.j;
+                                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
                                     if (mediaPlayer != null) {
                                         mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                                     }
@@ -69,26 +74,26 @@ public final class PlayerRemoveCallback extends y4.d_2 implements x4.p_2 {
                             // The adapter field is re-read and null-checked at each step. A null
                             // ends in throw null with earlier steps already applied, for example a
                             // name removed but the count not refreshed.
-                            b4.a_2.q0("adapter");
+                            Helpers.throwUninitialized("adapter");
                             throw null;
                         }
-                        b4.a_2.q0("adapter");
+                        Helpers.throwUninitialized("adapter");
                         throw null;
                     }
-                    b4.a_2.q0("adapter");
+                    Helpers.throwUninitialized("adapter");
                     throw null;
                 }
-                b4.a_2.q0("adapter");
+                Helpers.throwUninitialized("adapter");
                 throw null;
             default:
-                b4.a_2.l(name, "name");
+                Helpers.checkParameterNotNull(name, "name");
                 AddQuestionsActivity addQuestionsActivity = (AddQuestionsActivity) target;
                 PlayerListAdapter questionsAdapter = addQuestionsActivity.adapter;
                 if (questionsAdapter != null) {
-                    questionsAdapter.players.remove(name);
-                    h0_2 recyclerAdapter = addQuestionsActivity.adapter;
+                    questionsAdapter.items.remove(name);
+                    RecyclerView.Adapter recyclerAdapter = addQuestionsActivity.adapter;
                     if (recyclerAdapter != null) {
-                        recyclerAdapter.a.d(position);
+                        recyclerAdapter.notifyItemRemoved(position);
                         PlayerListAdapter countAdapter = addQuestionsActivity.adapter;
                         if (countAdapter != null) {
                             addQuestionsActivity.refreshPlayersCount(countAdapter);
@@ -96,13 +101,13 @@ public final class PlayerRemoveCallback extends y4.d_2 implements x4.p_2 {
                             if (controlsAdapter != null) {
                                 addQuestionsActivity.updateControls(controlsAdapter, true);
                                 try {
-                                    i_2 playerRef = new i_2();
-                                    playerRef.j = MediaPlayer.create(addQuestionsActivity, R.raw.click1);
-                                    MediaPlayer player = (MediaPlayer) playerRef.j;
+                                    PlayerRef playerRef = new PlayerRef();
+                                    playerRef.value = MediaPlayer.create(addQuestionsActivity, R.raw.click1);
+                                    MediaPlayer player = (MediaPlayer) playerRef.value;
                                     if (player != null) {
                                         player.start();
                                     }
-                                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.j;
+                                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
                                     if (mediaPlayer != null) {
                                         mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                                     }
@@ -110,23 +115,23 @@ public final class PlayerRemoveCallback extends y4.d_2 implements x4.p_2 {
                                 }
                                 return;
                             }
-                            b4.a_2.q0("adapter");
+                            Helpers.throwUninitialized("adapter");
                             throw null;
                         }
-                        b4.a_2.q0("adapter");
+                        Helpers.throwUninitialized("adapter");
                         throw null;
                     }
-                    b4.a_2.q0("adapter");
+                    Helpers.throwUninitialized("adapter");
                     throw null;
                 }
-                b4.a_2.q0("adapter");
+                Helpers.throwUninitialized("adapter");
                 throw null;
         }
     }
 
     @Override
-    public final Object g(Object name, Object position) {
-        p4.g_2 unit = p4.g_2.a;
+    public final Object invoke(Object name, Object position) {
+        Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0:
                 removePlayer((String) name, ((Number) position).intValue());

@@ -189,7 +189,7 @@ public final class QuestionOptionListener implements View.OnClickListener {
                     throw null;
                 }
                 // The list is refreshed after the mode switch so it reflects the new mode.
-                activity.refreshList(playerListAdapter3, true);
+                activity.updateControls(playerListAdapter3, true);
                 AddQuestionsBinding addQuestionsBinding2 = activity.binding;
                 if (addQuestionsBinding2 == null) {
                     Helpers.throwUninitialized("binding");
@@ -254,7 +254,7 @@ public final class QuestionOptionListener implements View.OnClickListener {
                     Helpers.throwUninitialized("adapter");
                     throw null;
                 }
-                activity.refreshList(playerListAdapter4, true);
+                activity.updateControls(playerListAdapter4, true);
                 AddQuestionsBinding addQuestionsBinding9 = activity.binding;
                 if (addQuestionsBinding9 == null) {
                     Helpers.throwUninitialized("binding");

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's remote mediation listener (the SDK is not rebuilt here).
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public interface no {
+
+    /** The ad closed. */
+    void a() throws RemoteException;
+
+    /** The ad opened. */
+    void m() throws RemoteException;
+}
