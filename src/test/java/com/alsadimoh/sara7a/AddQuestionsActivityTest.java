@@ -3,6 +3,7 @@ package com.alsadimoh.sara7a;
 import static com.alsadimoh.sara7a.Screens.confirm;
 import static com.alsadimoh.sara7a.Screens.enter;
 import static com.alsadimoh.sara7a.Screens.next;
+import static com.alsadimoh.sara7a.Screens.press;
 import static com.alsadimoh.sara7a.Screens.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,11 +62,8 @@ public class AddQuestionsActivityTest {
         assertFalse(binding.btnAddQuestion.isEnabled());
         assertTrue(binding.btnStartGame.isEnabled());
         binding.btnHelp.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("حول الأسئلة", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.idle();
-        assertFalse(dialog.isShowing());
+        assertEquals("حول الأسئلة", press(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

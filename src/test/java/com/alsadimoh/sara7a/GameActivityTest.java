@@ -2,6 +2,7 @@ package com.alsadimoh.sara7a;
 
 import static com.alsadimoh.sara7a.Screens.idle;
 import static com.alsadimoh.sara7a.Screens.next;
+import static com.alsadimoh.sara7a.Screens.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -13,8 +14,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.alsadimoh.sara7a.models.GameResultModel;
 
@@ -122,14 +121,11 @@ public class GameActivityTest {
     public void backAsksToLeave() {
         GameActivity activity = start(QUESTIONS);
         activity.onBackPressed();
-        AlertDialog stay = (AlertDialog) ShadowDialog.getLatestDialog();
-        stay.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
-        assertFalse(stay.isShowing());
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(activity.isRunning);
         activity.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(activity.isRunning);
         assertTrue(activity.isFinishing());
         Intent main = next(activity);

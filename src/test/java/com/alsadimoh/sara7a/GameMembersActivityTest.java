@@ -3,6 +3,7 @@ package com.alsadimoh.sara7a;
 import static com.alsadimoh.sara7a.Screens.confirm;
 import static com.alsadimoh.sara7a.Screens.enter;
 import static com.alsadimoh.sara7a.Screens.next;
+import static com.alsadimoh.sara7a.Screens.press;
 import static com.alsadimoh.sara7a.Screens.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -48,11 +48,8 @@ public class GameMembersActivityTest {
     @Test
     public void helpDialogShowsTheRulesAndClosesOnItsButton() {
         activity.findViewById(R.id.btnHelp).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("حول اللاعبين", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.idle();
-        assertFalse(dialog.isShowing());
+        assertEquals("حول اللاعبين", press(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +43,14 @@ final class Screens {
         idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         return viewId == 0 ? row : row.findViewById(viewId);
+    }
+
+    /** Presses a button of the latest alert dialog; returns that dialog's title. */
+    static String press(int button) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(button).performClick();
+        idle();
+        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
 
     static Intent next(Activity activity) {

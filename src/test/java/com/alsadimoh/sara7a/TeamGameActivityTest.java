@@ -1,7 +1,7 @@
 package com.alsadimoh.sara7a;
 
-import static com.alsadimoh.sara7a.Screens.idle;
 import static com.alsadimoh.sara7a.Screens.next;
+import static com.alsadimoh.sara7a.Screens.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.alsadimoh.sara7a.models.GameResultModel;
 
@@ -73,13 +71,11 @@ public class TeamGameActivityTest {
     public void backAsksToLeave() {
         TeamGameActivity activity = start();
         activity.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(activity.isRunning);
         activity.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(activity.isRunning);
         assertTrue(activity.isFinishing());
         assertTrue(next(activity).getBooleanExtra("preventToResetAdActions", false));
