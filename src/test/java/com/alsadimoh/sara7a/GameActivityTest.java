@@ -2,7 +2,6 @@ package com.alsadimoh.sara7a;
 
 import static com.alsadimoh.sara7a.Screens.idle;
 import static com.alsadimoh.sara7a.Screens.next;
-import static com.alsadimoh.sara7a.Screens.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -120,17 +118,7 @@ public class GameActivityTest {
     @Test
     public void backAsksToLeave() {
         GameActivity activity = start(QUESTIONS);
-        activity.onBackPressed();
-        press(DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(activity.isRunning);
-        activity.onBackPressed();
-        press(DialogInterface.BUTTON_POSITIVE);
-        assertFalse(activity.isRunning);
-        assertTrue(activity.isFinishing());
-        Intent main = next(activity);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(main.getBooleanExtra("preventToResetAdActions", false));
+        Screens.leaveByBack(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("سارة", activity.txtPlayer.getText().toString());
     }

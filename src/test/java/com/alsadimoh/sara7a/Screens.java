@@ -1,9 +1,13 @@
 package com.alsadimoh.sara7a;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -55,5 +59,20 @@ final class Screens {
 
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Back asks to leave: "no" keeps the game running, "yes" stops it and opens the main menu. */
+    static void leaveByBack(GameBaseActivity activity) {
+        activity.onBackPressed();
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(activity.isRunning);
+        activity.onBackPressed();
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(activity.isRunning);
+        assertTrue(activity.isFinishing());
+        Intent main = next(activity);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("preventToResetAdActions", false));
     }
 }

@@ -1,14 +1,12 @@
 package com.alsadimoh.sara7a;
 
 import static com.alsadimoh.sara7a.Screens.next;
-import static com.alsadimoh.sara7a.Screens.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -70,14 +67,6 @@ public class TeamGameActivityTest {
     @Test
     public void backAsksToLeave() {
         TeamGameActivity activity = start();
-        activity.onBackPressed();
-        press(DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(activity.isRunning);
-        activity.onBackPressed();
-        press(DialogInterface.BUTTON_POSITIVE);
-        assertFalse(activity.isRunning);
-        assertTrue(activity.isFinishing());
-        assertTrue(next(activity).getBooleanExtra("preventToResetAdActions", false));
+        Screens.leaveByBack(activity);
     }
 }
