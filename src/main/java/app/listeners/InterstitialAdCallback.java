@@ -62,7 +62,7 @@ public final class InterstitialAdCallback extends b4.a_2 {
                     return;
                 }
                 // Without preferences the results screen is never opened. The branch ends in throw
-                // null, which raises a NullPointerException if q0 returns.
+                // null, which raises a NullPointerException if throwUninitialized returns.
                 Helpers.throwUninitialized("myShared");
                 throw null;
             case 1:
