@@ -12,10 +12,13 @@ import com.alsadimoh.sara7a.ResultsActivity;
 import com.alsadimoh.sara7a.TeamGameActivity;
 import com.alsadimoh.sara7a.models.GameResultModel;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.no;
-import com.google.android.gms.internal.ads.sq;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ForwardingMediationListener;
 
-import n2.c0_2;
 import util.Helpers;
 
 /**
@@ -23,7 +26,7 @@ import util.Helpers;
  * TeamGameActivity, each with a GameResultModel payload. The second constructor forces caseId 2,
  * which forwards events to the adapter's listener.
  */
-public final class InterstitialAdCallback extends b4.a_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     public final int caseId;
     public final Object payload;
@@ -34,14 +37,14 @@ public final class InterstitialAdCallback extends b4.a_2 {
             this.target = activity;
             this.payload = gameEndModel;
         }
-    public InterstitialAdCallback(AbstractAdViewAdapter abstractAdViewAdapter, p2.i_2 listener) {
+    public InterstitialAdCallback(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener listener) {
             this.caseId = 2;
             this.target = abstractAdViewAdapter;
             this.payload = listener;
         }
 
     @Override
-    public final void Q() {
+    public final void onAdDismissedFullScreenContent() {
         int mode = caseId;
         Object data = payload;
         Object obj = target;
@@ -80,23 +83,23 @@ public final class InterstitialAdCallback extends b4.a_2 {
                 Helpers.throwUninitialized("myShared");
                 throw null;
             default:
-                sq closedListener = (sq) ((p2.i_2) payload);
-                x3.a_2.d("#008 Must be called on the main UI thread.");
-                c0_2.e("Adapter called onAdClosed.");
+                ForwardingMediationListener closedListener = (ForwardingMediationListener) payload;
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                AdsLog.debug("Adapter called onAdClosed.");
                 // A RemoteException from the listener is logged and swallowed, so a failed close
                 // report never reaches the caller.
                 try {
-                    ((no) closedListener.k).a();
+                    closedListener.remoteListener.onAdClosed();
                     return;
                 } catch (RemoteException e) {
-                    c0_2.l("#007 Could not call remote method.", e);
+                    AdsLog.warn("#007 Could not call remote method.", e);
                     return;
                 }
         }
     }
 
     @Override
-    public final void R(f2.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         int mode = caseId;
         Object obj = target;
 
@@ -117,7 +120,7 @@ public final class InterstitialAdCallback extends b4.a_2 {
     }
 
     @Override
-    public final void S() {
+    public final void onAdShowedFullScreenContent() {
         int mode = caseId;
         Object obj = target;
 
@@ -135,15 +138,15 @@ public final class InterstitialAdCallback extends b4.a_2 {
                 return;
 
             default:
-                sq openedListener = (sq) ((p2.i_2) payload);
-                x3.a_2.d("#008 Must be called on the main UI thread.");
-                c0_2.e("Adapter called onAdOpened.");
+                ForwardingMediationListener openedListener = (ForwardingMediationListener) payload;
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                AdsLog.debug("Adapter called onAdOpened.");
                 // As with the close path, a RemoteException is logged and not rethrown.
                 try {
-                    ((no) openedListener.k).m();
+                    openedListener.remoteListener.onAdOpened();
                     return;
                 } catch (RemoteException e) {
-                    c0_2.l("#007 Could not call remote method.", e);
+                    AdsLog.warn("#007 Could not call remote method.", e);
                     return;
                 }
         }

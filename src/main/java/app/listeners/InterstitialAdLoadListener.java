@@ -7,12 +7,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alsadimoh.sara7a.GameActivity;
 import com.alsadimoh.sara7a.MainActivity;
 import com.alsadimoh.sara7a.TeamGameActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load result for an interstitial. caseId picks the owning activity: 0 GameActivity, 1
  * MainActivity, anything else TeamGameActivity.
  */
-public final class InterstitialAdLoadListener extends x3.a_2 {
+public final class InterstitialAdLoadListener extends InterstitialAdLoadCallback {
 
     public final int caseId;
     public final AppCompatActivity target;
@@ -22,7 +25,7 @@ public final class InterstitialAdLoadListener extends x3.a_2 {
     }
 
     @Override
-    public final void Q(f2.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         int i = caseId;
         Object obj = target;
 
@@ -51,19 +54,19 @@ public final class InterstitialAdLoadListener extends x3.a_2 {
     }
 
     @Override
-    public final void R(Object obj) {
+    public final void onAdLoaded(Object obj) {
         int i = caseId;
         switch(i){
             case 0:
-                o2.a_2 gameAd = (o2.a_2) obj;
+                InterstitialAd gameAd = (InterstitialAd) obj;
                 storeLoadedAd(gameAd) ;
                 break;
             case 1:
-                o2.a_2 mainAd = (o2.a_2) obj;
+                InterstitialAd mainAd = (InterstitialAd) obj;
                 storeLoadedAd(mainAd) ;
                 break;
             default:
-                o2.a_2 teamAd = (o2.a_2) obj;
+                InterstitialAd teamAd = (InterstitialAd) obj;
                 storeLoadedAd(teamAd) ;
 
 
@@ -71,7 +74,7 @@ public final class InterstitialAdLoadListener extends x3.a_2 {
 
     }
 
-    public final void storeLoadedAd(o2.a_2 interstitialAd) {
+    public final void storeLoadedAd(InterstitialAd interstitialAd) {
         int i = caseId;
         Object obj = target;
         switch (i) {

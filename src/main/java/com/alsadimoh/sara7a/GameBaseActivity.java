@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsadimoh.sara7a.models.GameResultModel;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +39,7 @@ public abstract class GameBaseActivity extends AppCompatActivity {
     public SharedPreferences myShared;
     public boolean isRunning;
     public boolean isAdLoaded;
-    public o2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int secondsLeft;
     public TextView txtPlayer;
     public TextView txtQuestion;
@@ -72,7 +73,7 @@ public abstract class GameBaseActivity extends AppCompatActivity {
                 next();
             }
         });
-        o2.a_2.load(this, AD_UNIT_ID, new InterstitialAdLoadListener(this, adLoadCaseId));
+        InterstitialAd.load(this, AD_UNIT_ID, new InterstitialAdLoadListener(this, adLoadCaseId));
     }
 
     /** The next question of the set in random order; it starts over when all were taken. */

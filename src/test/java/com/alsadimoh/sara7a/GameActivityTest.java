@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alsadimoh.sara7a.models.GameResultModel;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,7 +89,7 @@ public class GameActivityTest {
     @Test
     public void endWithALoadedAdShowsItThenTheResults() {
         GameActivity activity = start(QUESTIONS);
-        o2.a_2 ad = activity.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         activity.myShared.edit().putInt("actionsNumberForInterstitialAd", 4).apply();
         for (int i = 0; i < PLAYERS.length; i++) {
             activity.findViewById(R.id.btnNext).performClick();
@@ -109,7 +111,7 @@ public class GameActivityTest {
     @Test
     public void endWithoutAnAdOpensTheResultsAtOnce() {
         GameActivity activity = start(QUESTIONS);
-        new InterstitialAdLoadListener(activity, 0).Q(new f2.l_2("No fill."));
+        new InterstitialAdLoadListener(activity, 0).onAdFailedToLoad(new LoadAdError("No fill."));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31 * PLAYERS.length));
         GameResultModel model = (GameResultModel) next(activity).getSerializableExtra("gameEndModel");
         assertEquals(PLAYERS.length, model.questions.size());

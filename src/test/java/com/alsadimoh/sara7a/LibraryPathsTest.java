@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import com.alsadimoh.sara7a.models.GameResultModel;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.no;
-import com.google.android.gms.internal.ads.sq;
+import com.google.android.gms.internal.ads.ForwardingMediationListener;
+import com.google.android.gms.internal.ads.RemoteAdapterListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,23 +102,23 @@ public class LibraryPathsTest {
     @Test
     public void mediationForwardsOpenAndCloseAndLogsRemoteFailures() throws Exception {
         List<String> calls = new ArrayList<>();
-        no remote = new no() {
+        RemoteAdapterListener remote = new RemoteAdapterListener() {
             @Override
-            public void a() throws RemoteException {
+            public void onAdClosed() throws RemoteException {
                 calls.add("closed");
                 throw new RemoteException();
             }
 
             @Override
-            public void m() {
+            public void onAdOpened() {
                 calls.add("opened");
             }
         };
-        InterstitialAdCallback callback = new InterstitialAdCallback(new AbstractAdViewAdapter() { }, new sq(remote));
-        callback.S();
-        callback.Q();
+        InterstitialAdCallback callback = new InterstitialAdCallback(new AbstractAdViewAdapter() { }, new ForwardingMediationListener(remote));
+        callback.onAdShowedFullScreenContent();
+        callback.onAdDismissedFullScreenContent();
         assertEquals(List.of("opened", "closed"), calls);
-        Throwable offMain = Executors.newSingleThreadExecutor().submit(() -> assertThrows(IllegalStateException.class, callback::Q)).get();
+        Throwable offMain = Executors.newSingleThreadExecutor().submit(() -> assertThrows(IllegalStateException.class, callback::onAdDismissedFullScreenContent)).get();
         assertEquals("#008 Must be called on the main UI thread.", offMain.getMessage());
     }
 }

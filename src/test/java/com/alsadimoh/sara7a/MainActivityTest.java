@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +33,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.isAdLoaded);
         assertNotNull(activity.interstitialAd);
-        new InterstitialAdLoadListener(activity, 1).Q(new f2.l_2("No fill."));
+        new InterstitialAdLoadListener(activity, 1).onAdFailedToLoad(new LoadAdError("No fill."));
         assertFalse(activity.isAdLoaded);
         assertNull(activity.interstitialAd);
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alsadimoh.sara7a.models.GameResultModel;
+import com.google.android.gms.ads.LoadAdError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +61,7 @@ public class TeamGameActivityTest {
     @Test
     public void endWithoutAnAdOpensTheResultsAtOnce() {
         TeamGameActivity activity = start();
-        new InterstitialAdLoadListener(activity, 2).Q(new f2.l_2("No fill."));
+        new InterstitialAdLoadListener(activity, 2).onAdFailedToLoad(new LoadAdError("No fill."));
         assertEquals(1, endGame(activity).questions.size());
     }
 

@@ -3,11 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public interface no {
+public interface RemoteAdapterListener {
 
-    /** The ad closed. */
-    void a() throws RemoteException;
+    void onAdClosed() throws RemoteException;
 
-    /** The ad opened. */
-    void m() throws RemoteException;
+    void onAdOpened() throws RemoteException;
 }

@@ -1,11 +1,11 @@
 // Stand-in for the ad SDK's ad error (the SDK is not rebuilt here): a message only.
-package f2;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 
     public final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 }

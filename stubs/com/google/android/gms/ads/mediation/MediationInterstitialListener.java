@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's mediation interstitial listener type (the SDK is not rebuilt here).
-package p2;
+package com.google.android.gms.ads.mediation;
 
-public interface i_2 {
+public interface MediationInterstitialListener {
 }
