@@ -11,17 +11,18 @@ import android.widget.TextView;
 import com.alsadimoh.sara7a.GameActivity;
 import com.alsadimoh.sara7a.R;
 import com.alsadimoh.sara7a.ResultsActivity;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
-import k4.d_2;
-import k4.k_2;
-import k4.u_2;
 import sound.SoundCompletionListener;
 import refs.PlayerRef;
 import util.Helpers;
 
 /**
  * One click handler for several views. caseId decides how target is cast: 0 Dialog, 1
- * ResultsActivity, 2 d_2, 3 k_2, anything else u_2. A mismatched target throws ClassCastException.
+ * ResultsActivity, 2 ClearTextEndIconDelegate, 3 DropdownMenuEndIconDelegate, anything else
+ * PasswordToggleEndIconDelegate. A mismatched target throws ClassCastException.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
 
@@ -68,38 +69,38 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                d_2 inputFieldHolder = (d_2) obj;
-                EditText editText = inputFieldHolder.i;
-                // With no bound field, nothing is cleared and q() is not called.
+                ClearTextEndIconDelegate inputFieldHolder = (ClearTextEndIconDelegate) obj;
+                EditText editText = inputFieldHolder.editText;
+                // With no bound field, nothing is cleared and updateIconState() is not called.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    inputFieldHolder.q();
+                    inputFieldHolder.updateIconState();
                     return;
                 }
                 return;
 
             case 3:
-                ((k_2) obj).u();
+                ((DropdownMenuEndIconDelegate) obj).showHideDropdown();
                 return;
 
             default:
-                u_2 passwordFieldHolder = (u_2) obj;
-                TextView textView = passwordFieldHolder.f;
+                PasswordToggleEndIconDelegate passwordFieldHolder = (PasswordToggleEndIconDelegate) obj;
+                TextView textView = passwordFieldHolder.editText;
                 if (textView != null) {
                     // The cursor position is saved before the transformation method is swapped, so
                     // it can be put back afterwards. It is restored only when it is 0 or more.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView currentView = passwordFieldHolder.f;
+                    TextView currentView = passwordFieldHolder.editText;
                     // Toggles the mask: a field showing dots becomes plain text (null method), and
                     // anything else becomes masked.
-                    passwordFieldHolder.f.setTransformationMethod((currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) ? null : PasswordTransformationMethod.getInstance());
+                    passwordFieldHolder.editText.setTransformationMethod((currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) ? null : PasswordTransformationMethod.getInstance());
                     if (selectionEnd >= 0) {
-                        passwordFieldHolder.f.setSelection(selectionEnd);
+                        passwordFieldHolder.editText.setSelection(selectionEnd);
                     }
-                    passwordFieldHolder.q();
+                    passwordFieldHolder.updateIconState();
                     return;
                 }
                 return;

@@ -21,6 +21,9 @@ import com.alsadimoh.sara7a.models.GameResultModel;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.ForwardingMediationListener;
 import com.google.android.gms.internal.ads.RemoteAdapterListener;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,16 +75,16 @@ public class LibraryPathsTest {
     public void endIconsClearToggleTheDropDownAndTheMask() {
         EditText field = new EditText(RuntimeEnvironment.getApplication());
         field.setText("abc");
-        k4.d_2 clearIcon = new k4.d_2(field);
+        ClearTextEndIconDelegate clearIcon = new ClearTextEndIconDelegate(field);
         clearIcon.iconVisible = true;
         new DialogActionClickListener(2, clearIcon).onClick(null);
         assertEquals("", field.getText().toString());
         assertFalse(clearIcon.iconVisible);
-        new DialogActionClickListener(2, new k4.d_2(null)).onClick(null);
+        new DialogActionClickListener(2, new ClearTextEndIconDelegate(null)).onClick(null);
 
         AutoCompleteTextView dropDown = new AutoCompleteTextView(Robolectric.setupActivity(MainActivity.class));
         dropDown.setAdapter(new ArrayAdapter<>(dropDown.getContext(), android.R.layout.simple_list_item_1, new String[]{"a"}));
-        k4.k_2 dropDownIcon = new k4.k_2(dropDown);
+        DropdownMenuEndIconDelegate dropDownIcon = new DropdownMenuEndIconDelegate(dropDown);
         new DialogActionClickListener(3, dropDownIcon).onClick(null);
         assertTrue(dropDown.isPopupShowing());
         new DialogActionClickListener(3, dropDownIcon).onClick(null);
@@ -90,7 +93,7 @@ public class LibraryPathsTest {
         field.setText("secret");
         field.setTransformationMethod(PasswordTransformationMethod.getInstance());
         field.setSelection(3);
-        k4.u_2 toggle = new k4.u_2(field);
+        PasswordToggleEndIconDelegate toggle = new PasswordToggleEndIconDelegate(field);
         new DialogActionClickListener(4, toggle).onClick(null);
         assertNull(field.getTransformationMethod());
         assertEquals(3, field.getSelectionEnd());

@@ -1,18 +1,18 @@
 // Stand-in for the material library's drop-down end icon (its class is package-private there).
-package k4;
+package com.google.android.material.textfield;
 
 import android.widget.AutoCompleteTextView;
 
-public class k_2 {
+public class DropdownMenuEndIconDelegate {
 
     public final AutoCompleteTextView autoCompleteTextView;
 
-    public k_2(AutoCompleteTextView autoCompleteTextView) {
+    public DropdownMenuEndIconDelegate(AutoCompleteTextView autoCompleteTextView) {
         this.autoCompleteTextView = autoCompleteTextView;
     }
 
     /** Shows the drop-down, or hides it when it shows. */
-    public void u() {
+    public void showHideDropdown() {
         if (autoCompleteTextView.isPopupShowing()) {
             autoCompleteTextView.dismissDropDown();
         } else {
