@@ -42,14 +42,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Dialog dialog = (Dialog) obj;
-                int dialogState = GameActivity.stateCode;
                 Helpers.checkParameterNotNull(dialog, "$dialog");
                 dialog.dismiss();
                 return;
 
                 case 1:
                 ResultsActivity resultsActivity = (ResultsActivity) obj;
-                int resultsState = ResultsActivity.stateCode;
                 Helpers.checkParameterNotNull(resultsActivity, "this$0");
                 // Sound errors are swallowed so finish() always runs.
                 try {

@@ -21,11 +21,9 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (caseId) {
             case 0:
-                int gameState = GameActivity.stateCode;
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int teamState = TeamGameActivity.stateCode;
                 dialogInterface.dismiss();
                 return;
             default:

@@ -37,7 +37,6 @@ public final class ExitGameClickListener implements DialogInterface.OnClickListe
         switch (mode) {
             case 0:
                 GameActivity gameActivity = (GameActivity) obj;
-                int gameState = GameActivity.stateCode;
                 Helpers.checkParameterNotNull(gameActivity, "this$0");
                 // The dialog is dismissed before the activity finishes below, so its window is not
                 // left attached to a finishing activity.
@@ -76,7 +75,6 @@ public final class ExitGameClickListener implements DialogInterface.OnClickListe
 
             default:
                 TeamGameActivity teamGameActivity = (TeamGameActivity) obj;
-                int teamState = TeamGameActivity.stateCode;
                 Helpers.checkParameterNotNull(teamGameActivity, "this$0");
                 dialogInterface.dismiss();
                 try {

@@ -20,7 +20,6 @@ public final class GameDialogDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = GameActivity.stateCode;
         GameActivity gameActivity = activity;
         Helpers.checkParameterNotNull(gameActivity, "this$0");
         gameActivity.onDialogDismissed();

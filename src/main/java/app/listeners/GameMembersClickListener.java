@@ -36,7 +36,6 @@ public final class GameMembersClickListener implements View.OnClickListener {
         GameMembersActivity gameMembersActivity = activity;
         switch (mode) {
             case 0:
-                int aboutState = GameMembersActivity.stateCode;
                 Helpers.checkParameterNotNull(gameMembersActivity, "this$0");
                 AlertBuilder dialogBuilder = new AlertBuilder(gameMembersActivity);
                 // The help text states a minimum of three players and that names must not repeat.
@@ -48,7 +47,6 @@ public final class GameMembersClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                int questionsState = GameMembersActivity.stateCode;
                 Helpers.checkParameterNotNull(gameMembersActivity, "this$0");
                 // The click sound is best effort; errors are swallowed before navigation.
                 try {
@@ -83,7 +81,6 @@ public final class GameMembersClickListener implements View.OnClickListener {
                 }
 
             case 2:
-                int startState = GameMembersActivity.stateCode;
                 Helpers.checkParameterNotNull(gameMembersActivity, "this$0");
                 try {
                     PlayerRef playerRef = new PlayerRef();
@@ -113,7 +110,6 @@ public final class GameMembersClickListener implements View.OnClickListener {
                 Helpers.throwUninitialized("adapter");
                 throw null;
             case 3:
-                int addState = GameMembersActivity.stateCode;
                 Helpers.checkParameterNotNull(gameMembersActivity, "this$0");
                 try {
                     PlayerRef playerRef = new PlayerRef();
@@ -139,7 +135,6 @@ public final class GameMembersClickListener implements View.OnClickListener {
             // This case behaves exactly like case 3, so unknown caseId values also open the player
             // dialog.
             default:
-                int otherState = GameMembersActivity.stateCode;
                 Helpers.checkParameterNotNull(gameMembersActivity, "this$0");
                 try {
                     PlayerRef playerRef = new PlayerRef();

@@ -36,7 +36,6 @@ public final class GameTypeClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 PlayerRef noSadMode = chosenMode;
-                int noSadState = GameActivity.stateCode;
                 Helpers.checkParameterNotNull(noSadMode, "$chosenMode");
                 Helpers.checkParameterNotNull(gameActivity, "this$0");
                 Helpers.checkParameterNotNull(binding, "$dialogBinding");
@@ -47,7 +46,6 @@ public final class GameTypeClickListener implements View.OnClickListener {
                 return;
             default:
                 PlayerRef normalMode = chosenMode;
-                int normalState = GameActivity.stateCode;
                 Helpers.checkParameterNotNull(normalMode, "$chosenMode");
                 Helpers.checkParameterNotNull(gameActivity, "this$0");
                 Helpers.checkParameterNotNull(binding, "$dialogBinding");

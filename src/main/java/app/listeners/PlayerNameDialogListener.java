@@ -67,7 +67,6 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                 // Type 0 requires the screen to be an AddQuestionsActivity. Any other object
                 // throws ClassCastException here.
                 AddQuestionsActivity addQuestionsActivity = (AddQuestionsActivity) screen;
-                int i2 = AddQuestionsActivity.classInit;
                 Helpers.checkParameterNotNull(dialogBinding, "$dialogBinding");
                 Helpers.checkParameterNotNull(adapter, "$adapter");
                 Helpers.checkParameterNotNull(addQuestionsActivity, "this$0");
@@ -143,7 +142,6 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
             default: {
                 // Every type other than 0 requires a GameMembersActivity screen.
                 GameMembersActivity gameMembersActivity = (GameMembersActivity) screen;
-                int i3 = GameMembersActivity.stateCode;
                 Helpers.checkParameterNotNull(dialogBinding, "$dialogBinding");
                 Object txtName = dialogBinding.txtName;
                 Helpers.checkParameterNotNull(adapter, "$adapter");

@@ -49,7 +49,6 @@ public final class QuestionOptionListener implements View.OnClickListener {
         AddQuestionsActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = AddQuestionsActivity.classInit;
                 Helpers.checkParameterNotNull(activity, "this$0");
                 // Shows the help text about the two question sources. Nothing in the activity
                 // changes.
@@ -60,7 +59,6 @@ public final class QuestionOptionListener implements View.OnClickListener {
                 alertBuilder.create().show();
                 return;
             case 1:
-                int i3 = AddQuestionsActivity.classInit;
                 Helpers.checkParameterNotNull(activity, "this$0");
                 // The click sound is best effort. Any exception from creating or starting it is
                 // swallowed, so the button action below still runs.
@@ -114,7 +112,6 @@ public final class QuestionOptionListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i4 = AddQuestionsActivity.classInit;
                 Helpers.checkParameterNotNull(activity, "this$0");
                 try {
                     final PlayerRef playerRef2 = new PlayerRef();
@@ -170,7 +167,6 @@ public final class QuestionOptionListener implements View.OnClickListener {
                     }
                 }
             case 3:
-                int i5 = AddQuestionsActivity.classInit;
                 Helpers.checkParameterNotNull(activity, "this$0");
                 // The field is set first because it is read back below and passed to selectOption
                 // as the current choice.
@@ -231,7 +227,6 @@ public final class QuestionOptionListener implements View.OnClickListener {
                 Helpers.throwUninitialized("binding");
                 throw null;
             case 4:
-                int i6 = AddQuestionsActivity.classInit;
                 Helpers.checkParameterNotNull(activity, "this$0");
                 // This mirrors action 3, with the same field-before-selectOption order.
                 activity.questionsType = "typeGameQuestions";
@@ -287,7 +282,6 @@ public final class QuestionOptionListener implements View.OnClickListener {
                 Helpers.throwUninitialized("binding");
                 throw null;
             case 5:
-                int i7 = AddQuestionsActivity.classInit;
                 Helpers.checkParameterNotNull(activity, "this$0");
                 activity.gameQuestionsType = "typeGameNormal";
                 AddQuestionsBinding addQuestionsBinding13 = activity.binding;
@@ -310,7 +304,6 @@ public final class QuestionOptionListener implements View.OnClickListener {
                 throw null;
             // Catches every action code above 5, not only 6.
             default:
-                int i8 = AddQuestionsActivity.classInit;
                 Helpers.checkParameterNotNull(activity, "this$0");
                 activity.gameQuestionsType = "typeGameNoSad";
                 AddQuestionsBinding addQuestionsBinding15 = activity.binding;

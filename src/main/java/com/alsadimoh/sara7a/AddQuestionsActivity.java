@@ -15,8 +15,6 @@ import ui.GameScreen;
 /** The questions: the players' own, or a built-in set, then the game. */
 public class AddQuestionsActivity extends GameScreen {
 
-    public static int classInit;
-
     public PlayerListAdapter adapter;
     public AddQuestionsBinding binding;
     public String[] players;

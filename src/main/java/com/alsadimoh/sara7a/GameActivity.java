@@ -18,7 +18,6 @@ import refs.PlayerRef;
  */
 public class GameActivity extends GameBaseActivity {
 
-    public static int stateCode;
     public static final int ROUND_SECONDS = 30;
 
     public final Handler roundHandler = new Handler(Looper.getMainLooper());

@@ -15,7 +15,6 @@ import ui.GameScreen;
 /** The player list: add, edit and remove players, then go to the questions or start. */
 public class GameMembersActivity extends GameScreen {
 
-    public static int stateCode;
     public static final int MIN_PLAYERS = 3;
 
     public PlayerListAdapter adapter;

@@ -12,8 +12,6 @@ import app.listeners.DialogActionClickListener;
 /** The rounds of the game that ended: each round's player, or the group, and question. */
 public class ResultsActivity extends AppCompatActivity {
 
-    public static int stateCode;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -7,7 +7,6 @@ import data.GameDefaults;
 /** The whole group answers the built-in questions one after another against one countdown. */
 public class TeamGameActivity extends GameBaseActivity {
 
-    public static int stateCode;
     public static final int GAME_SECONDS = 120;
 
     public TeamGameActivity() {
