@@ -66,8 +66,7 @@ public final class ExitGameClickListener implements DialogInterface.OnClickListe
                         gameActivity.roundHandler.removeCallbacksAndMessages(null);
                     } catch (Exception ignored) {
                     }
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                    gameActivity.startActivity(new Intent(gameActivity, MainActivity.class).putExtra("preventToResetAdActions", true).addFlags(335544320));
+                    gameActivity.startActivity(new Intent(gameActivity, MainActivity.class).putExtra("preventToResetAdActions", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     gameActivity.finish();
                 } catch (Exception ignored) {
                 }
@@ -98,8 +97,7 @@ public final class ExitGameClickListener implements DialogInterface.OnClickListe
                         teamGameActivity.timerHandler.removeCallbacksAndMessages(null);
                     } catch (Exception ignored) {
                     }
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                    teamGameActivity.startActivity(new Intent(teamGameActivity, MainActivity.class).putExtra("preventToResetAdActions", true).addFlags(335544320));
+                    teamGameActivity.startActivity(new Intent(teamGameActivity, MainActivity.class).putExtra("preventToResetAdActions", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     teamGameActivity.finish();
                 } catch (Exception ignored) {
                 }

@@ -135,8 +135,7 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                 } else {
                     message = "يرجى ادخال السؤال أولاً";
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, message, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
@@ -156,7 +155,7 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                     Helpers.checkValueNotNull(text, "dialogBinding.txtName.text");
                     if (text.length() == 0
                             || Helpers.areEqual(StringHelpers.trim(((EditText) txtName).getText().toString()).toString(), "")) {
-                        Toast.makeText(activity, "يرجى ادخال الاسم أولاً", 0).show();
+                        Toast.makeText(activity, "يرجى ادخال الاسم أولاً", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (items.contains(((EditText) txtName).getText().toString())) {
@@ -173,7 +172,7 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                         } else {
                             message = "تم اختيار هذا الاسم مسبقاً";
                         }
-                        Toast.makeText(activity, message, 0).show();
+                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (Exception unused2) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -98,13 +99,12 @@ public final class QuestionOptionListener implements View.OnClickListener {
                 addQuestionsActivity = activity;
                 ((TextView) dialogBinding.btnAdd).setOnClickListener(new PlayerNameDialogListener(dialogBinding, playerListAdapter, -1, addQuestionsActivity, dialog, addQuestionsActivity, "", 0));
                 dialog.show();
-                // The width and height are set after show(). -1 and -2 are MATCH_PARENT and
-                // WRAP_CONTENT, so the dialog spans the screen width. A failure leaves the default
-                // size.
+                // The width and height are set after show(): the dialog spans the screen width. A
+                // failure leaves the default size.
                 try {
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setLayout(-1, -2);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         return;
                     }
                     return;
@@ -197,16 +197,15 @@ public final class QuestionOptionListener implements View.OnClickListener {
                     Helpers.throwUninitialized("binding");
                     throw null;
                 }
-                // 8 is GONE, so the game-type choices take no space while the user's own questions
-                // are shown.
-                addQuestionsBinding3.layoutGameTypes.setVisibility(8);
+                // The game-type choices are gone, so they take no space while the user's own
+                // questions are shown.
+                addQuestionsBinding3.layoutGameTypes.setVisibility(View.GONE);
                 AddQuestionsBinding addQuestionsBinding4 = activity.binding;
                 if (addQuestionsBinding4 == null) {
                     Helpers.throwUninitialized("binding");
                     throw null;
                 }
-                // 0 is VISIBLE.
-                addQuestionsBinding4.listOwnQuestions.setVisibility(0);
+                addQuestionsBinding4.listOwnQuestions.setVisibility(View.VISIBLE);
                 String str = activity.questionsType;
                 AddQuestionsBinding addQuestionsBinding5 = activity.binding;
                 if (addQuestionsBinding5 == null) {
@@ -243,7 +242,7 @@ public final class QuestionOptionListener implements View.OnClickListener {
                     Helpers.throwUninitialized("binding");
                     throw null;
                 }
-                addQuestionsBinding8.layoutGameTypes.setVisibility(0);
+                addQuestionsBinding8.layoutGameTypes.setVisibility(View.VISIBLE);
                 PlayerListAdapter playerListAdapter4 = activity.adapter;
                 if (playerListAdapter4 == null) {
                     Helpers.throwUninitialized("adapter");
@@ -261,9 +260,9 @@ public final class QuestionOptionListener implements View.OnClickListener {
                     Helpers.throwUninitialized("binding");
                     throw null;
                 }
-                // 4 is INVISIBLE rather than GONE, so the list keeps its space and the layout does
+                // Invisible rather than gone, so the list keeps its space and the layout does
                 // not jump when switching modes.
-                addQuestionsBinding10.listOwnQuestions.setVisibility(4);
+                addQuestionsBinding10.listOwnQuestions.setVisibility(View.INVISIBLE);
                 String str2 = activity.questionsType;
                 AddQuestionsBinding addQuestionsBinding11 = activity.binding;
                 if (addQuestionsBinding11 == null) {
