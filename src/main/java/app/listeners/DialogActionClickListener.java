@@ -29,9 +29,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final int caseId;
     public final Object target;
 
-    public DialogActionClickListener(int i, Object obj) {
-        this.caseId = i;
-        this.target = obj;
+    public DialogActionClickListener(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override

@@ -13,12 +13,12 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
 
     public final int caseId;
 
-    public DismissDialogClickListener(int i) {
-            this.caseId = i;
+    public DismissDialogClickListener(int caseId) {
+            this.caseId = caseId;
         }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (caseId) {
             case 0:
                 dialogInterface.dismiss();

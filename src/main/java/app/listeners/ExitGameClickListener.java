@@ -30,7 +30,7 @@ public final class ExitGameClickListener implements DialogInterface.OnClickListe
         }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int mode = caseId;
         Object obj = target;
 

@@ -24,8 +24,8 @@ public final class GameMembersClickListener implements View.OnClickListener {
     public final int caseId;
     public final GameMembersActivity activity;
 
-    public GameMembersClickListener(GameMembersActivity gameMembersActivity, int i) {
-            this.caseId = i;
+    public GameMembersClickListener(GameMembersActivity gameMembersActivity, int caseId) {
+            this.caseId = caseId;
             this.activity = gameMembersActivity;
         }
 

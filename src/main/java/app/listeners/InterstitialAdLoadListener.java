@@ -26,10 +26,10 @@ public final class InterstitialAdLoadListener extends InterstitialAdLoadCallback
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        int i = caseId;
+        int mode = caseId;
         Object obj = target;
 
-        switch (i) {
+        switch (mode) {
             case 0:
                 Log.e("devlog", "onAdFailedToLoad: ");
                 GameActivity gameActivity = (GameActivity) obj;
@@ -54,19 +54,19 @@ public final class InterstitialAdLoadListener extends InterstitialAdLoadCallback
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        int i = caseId;
-        switch(i){
+    public final void onAdLoaded(Object ad) {
+        int mode = caseId;
+        switch(mode){
             case 0:
-                InterstitialAd gameAd = (InterstitialAd) obj;
+                InterstitialAd gameAd = (InterstitialAd) ad;
                 storeLoadedAd(gameAd) ;
                 break;
             case 1:
-                InterstitialAd mainAd = (InterstitialAd) obj;
+                InterstitialAd mainAd = (InterstitialAd) ad;
                 storeLoadedAd(mainAd) ;
                 break;
             default:
-                InterstitialAd teamAd = (InterstitialAd) obj;
+                InterstitialAd teamAd = (InterstitialAd) ad;
                 storeLoadedAd(teamAd) ;
 
 
@@ -75,9 +75,9 @@ public final class InterstitialAdLoadListener extends InterstitialAdLoadCallback
     }
 
     public final void storeLoadedAd(InterstitialAd interstitialAd) {
-        int i = caseId;
+        int mode = caseId;
         Object obj = target;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Log.e("devlog", "onAdLoaded: ");
                 GameActivity gameActivity = (GameActivity) obj;

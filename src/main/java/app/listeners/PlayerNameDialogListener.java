@@ -37,24 +37,24 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
     public final String oldName;
 
     /**
-     * The same screen object may be passed twice, once as `gameScreen` and once as `gameScreen2`.
-     * Position -1 means add, and any other position is the index being edited. `i3` is the type
-     * and `str` is the entry before editing.
+     * The same screen object may be passed twice, once as `screen` and once as `activity`.
+     * Position -1 means add, and any other position is the index being edited. `oldName` is the
+     * entry before editing.
      */
-    public PlayerNameDialogListener(DialogAddNameBinding dialogAddNameBinding, PlayerListAdapter playerListAdapter, int i2, GameScreen gameScreen, Dialog dialog, GameScreen gameScreen2, String str, int i3) {
-        this.type = i3;
+    public PlayerNameDialogListener(DialogAddNameBinding dialogAddNameBinding, PlayerListAdapter playerListAdapter, int position, GameScreen screen, Dialog dialog, GameScreen activity, String oldName, int type) {
+        this.type = type;
         this.dialogBinding = dialogAddNameBinding;
         this.adapter = playerListAdapter;
-        this.position = i2;
-        this.screen = gameScreen;
+        this.position = position;
+        this.screen = screen;
         this.dialog = dialog;
-        this.activity = gameScreen2;
-        this.oldName = str;
+        this.activity = activity;
+        this.oldName = oldName;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         int position = this.position;
         String oldName = this.oldName;
         Activity activity = this.activity;
@@ -62,7 +62,7 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
         PlayerListAdapter adapter = this.adapter;
         DialogAddNameBinding dialogBinding = this.dialogBinding;
         GameScreen screen = this.screen;
-        switch (i) {
+        switch (type) {
             case 0: {
                 // Type 0 requires the screen to be an AddQuestionsActivity. Any other object
                 // throws ClassCastException here.
@@ -103,17 +103,17 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                         dialog.dismiss();
                         try {
                             final PlayerRef playerRef = new PlayerRef();
-                            MediaPlayer create = MediaPlayer.create(addQuestionsActivity, R.raw.add_player);
-                            playerRef.value = create;
-                            if (create != null) {
-                                create.start();
+                            MediaPlayer player = MediaPlayer.create(addQuestionsActivity, R.raw.add_player);
+                            playerRef.value = player;
+                            if (player != null) {
+                                player.start();
                             }
                             MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
                             if (mediaPlayer != null) {
                                 mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                             }
                             return;
-                        } catch (Exception unused) {
+                        } catch (Exception ignored) {
                             return;
                         }
                     }
@@ -175,7 +175,7 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                } catch (Exception unused2) {
+                } catch (Exception ignored) {
                     return;
                 }
                 PlayerNamesStorage storage = adapter.storage;
@@ -192,17 +192,17 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                     }
                     gameMembersActivity.refreshPlayersCount(adapter);
                     dialog.dismiss();
-                    final PlayerRef playerRef2 = new PlayerRef();
-                    MediaPlayer create2 = MediaPlayer.create(gameMembersActivity, R.raw.add_player);
-                    playerRef2.value = create2;
-                    if (create2 != null) {
-                        create2.start();
+                    final PlayerRef playerRef = new PlayerRef();
+                    MediaPlayer player = MediaPlayer.create(gameMembersActivity, R.raw.add_player);
+                    playerRef.value = player;
+                    if (player != null) {
+                        player.start();
                     }
-                    MediaPlayer mediaPlayer2 = (MediaPlayer) playerRef2.value;
-                    if (mediaPlayer2 != null) {
-                        mediaPlayer2.setOnCompletionListener(new SoundCompletionListener(playerRef2));
+                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
+                    if (mediaPlayer != null) {
+                        mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                     }
-                } catch (Exception unused3) {
+                } catch (Exception ignored) {
                 }
                 return;
             }

@@ -35,20 +35,20 @@ public final class QuestionOptionListener implements View.OnClickListener {
     public final AddQuestionsActivity activity;
 
     /**
-     * `i` is the action code: 0 help, 1 add question, 2 start game, 3 own questions, 4 game
+     * `action` is the action code: 0 help, 1 add question, 2 start game, 3 own questions, 4 game
      * questions, 5 normal set. Any other value picks the no-sad set.
      */
-    public QuestionOptionListener(AddQuestionsActivity addQuestionsActivity, int i) {
-        this.action = i;
+    public QuestionOptionListener(AddQuestionsActivity addQuestionsActivity, int action) {
+        this.action = action;
         this.activity = addQuestionsActivity;
     }
 
     @Override
     public final void onClick(View view) {
         AddQuestionsActivity addQuestionsActivity;
-        int i = this.action;
+        int action = this.action;
         AddQuestionsActivity activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 Helpers.checkParameterNotNull(activity, "this$0");
                 // Shows the help text about the two question sources. Nothing in the activity
@@ -67,10 +67,10 @@ public final class QuestionOptionListener implements View.OnClickListener {
                     final PlayerRef playerRef = new PlayerRef();
                     // MediaPlayer.create returns null when the player can't be prepared, so both
                     // uses below are guarded.
-                    MediaPlayer create = MediaPlayer.create(activity, R.raw.click1);
-                    playerRef.value = create;
-                    if (create != null) {
-                        create.start();
+                    MediaPlayer player = MediaPlayer.create(activity, R.raw.click1);
+                    playerRef.value = player;
+                    if (player != null) {
+                        player.start();
                     }
                     MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
                     if (mediaPlayer != null) {
@@ -78,7 +78,7 @@ public final class QuestionOptionListener implements View.OnClickListener {
                         // the player, so it reaches this player.
                         mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                     }
-                } catch (Exception unused) {
+                } catch (Exception ignored) {
                 }
                 // The adapter is checked before the dialog is built. If throwUninitialized
                 // returns, the following `throw null` still ends the click with a
@@ -108,29 +108,29 @@ public final class QuestionOptionListener implements View.OnClickListener {
                         return;
                     }
                     return;
-                } catch (Exception unused2) {
+                } catch (Exception ignored) {
                     return;
                 }
             case 2:
                 Helpers.checkParameterNotNull(activity, "this$0");
                 try {
-                    final PlayerRef playerRef2 = new PlayerRef();
-                    MediaPlayer create2 = MediaPlayer.create(activity, R.raw.click1);
-                    playerRef2.value = create2;
-                    if (create2 != null) {
-                        create2.start();
+                    final PlayerRef playerRef = new PlayerRef();
+                    MediaPlayer player = MediaPlayer.create(activity, R.raw.click1);
+                    playerRef.value = player;
+                    if (player != null) {
+                        player.start();
                     }
-                    MediaPlayer mediaPlayer2 = (MediaPlayer) playerRef2.value;
-                    if (mediaPlayer2 != null) {
-                        mediaPlayer2.setOnCompletionListener(new SoundCompletionListener(playerRef2));
+                    MediaPlayer mediaPlayer = (MediaPlayer) playerRef.value;
+                    if (mediaPlayer != null) {
+                        mediaPlayer.setOnCompletionListener(new SoundCompletionListener(playerRef));
                     }
-                } catch (Exception unused3) {
+                } catch (Exception ignored) {
                 }
                 // The question source follows `questionsType`. Only "typeOwnQuestions" uses the
                 // typed list, and no count check against the players happens here.
                 if (Helpers.areEqual(activity.questionsType, "typeOwnQuestions")) {
-                    String[] strArr = activity.players;
-                    if (strArr == null) {
+                    String[] players = activity.players;
+                    if (players == null) {
                         Helpers.throwUninitialized("players");
                         throw null;
                     }
@@ -139,7 +139,7 @@ public final class QuestionOptionListener implements View.OnClickListener {
                         // toArray fills a new String array from the adapter's items. With a
                         // zero-length seed array it is sized to the item count, e.g. 4 questions
                         // give a length-4 array.
-                        activity.startGame(strArr, (String[]) ((Collection) playerListAdapter2.items).toArray(new String[0]));
+                        activity.startGame(players, (String[]) ((Collection) playerListAdapter2.items).toArray(new String[0]));
                         return;
                     } else {
                         Helpers.throwUninitialized("adapter");
@@ -147,9 +147,9 @@ public final class QuestionOptionListener implements View.OnClickListener {
                     }
                 } else if (Helpers.areEqual(activity.gameQuestionsType, "typeGameNormal")) {
                     // `gameQuestionsType` is only consulted when the built-in source was chosen.
-                    String[] strArr2 = activity.players;
-                    if (strArr2 != null) {
-                        activity.startGame(strArr2, GameDefaults.normalQuestions());
+                    String[] players = activity.players;
+                    if (players != null) {
+                        activity.startGame(players, GameDefaults.normalQuestions());
                         return;
                     } else {
                         Helpers.throwUninitialized("players");
@@ -157,9 +157,9 @@ public final class QuestionOptionListener implements View.OnClickListener {
                     }
                 } else {
                     // Any value other than "typeGameNormal" falls through to the no-sad set.
-                    String[] strArr3 = activity.players;
-                    if (strArr3 != null) {
-                        activity.startGame(strArr3, GameDefaults.noSadQuestions());
+                    String[] players = activity.players;
+                    if (players != null) {
+                        activity.startGame(players, GameDefaults.noSadQuestions());
                         return;
                     } else {
                         Helpers.throwUninitialized("players");
@@ -206,7 +206,6 @@ public final class QuestionOptionListener implements View.OnClickListener {
                     throw null;
                 }
                 addQuestionsBinding4.listOwnQuestions.setVisibility(View.VISIBLE);
-                String str = activity.questionsType;
                 AddQuestionsBinding addQuestionsBinding5 = activity.binding;
                 if (addQuestionsBinding5 == null) {
                     Helpers.throwUninitialized("binding");
@@ -220,7 +219,7 @@ public final class QuestionOptionListener implements View.OnClickListener {
                     Helpers.checkValueNotNull(frameLayout2, "binding.layoutGameQuestions");
                     // selectOption receives the current choice, the two keys, then the frames in
                     // matching order: own frame for the first key, game frame for the second.
-                    activity.selectOption(str, "typeOwnQuestions", "typeGameQuestions", frameLayout, frameLayout2);
+                    activity.selectOption(activity.questionsType, "typeOwnQuestions", "typeGameQuestions", frameLayout, frameLayout2);
                     return;
                 }
                 Helpers.throwUninitialized("binding");
@@ -263,7 +262,6 @@ public final class QuestionOptionListener implements View.OnClickListener {
                 // Invisible rather than gone, so the list keeps its space and the layout does
                 // not jump when switching modes.
                 addQuestionsBinding10.listOwnQuestions.setVisibility(View.INVISIBLE);
-                String str2 = activity.questionsType;
                 AddQuestionsBinding addQuestionsBinding11 = activity.binding;
                 if (addQuestionsBinding11 == null) {
                     Helpers.throwUninitialized("binding");
@@ -275,7 +273,7 @@ public final class QuestionOptionListener implements View.OnClickListener {
                 if (addQuestionsBinding12 != null) {
                     FrameLayout frameLayout4 = addQuestionsBinding12.layoutGameQuestions;
                     Helpers.checkValueNotNull(frameLayout4, "binding.layoutGameQuestions");
-                    activity.selectOption(str2, "typeOwnQuestions", "typeGameQuestions", frameLayout3, frameLayout4);
+                    activity.selectOption(activity.questionsType, "typeOwnQuestions", "typeGameQuestions", frameLayout3, frameLayout4);
                     return;
                 }
                 Helpers.throwUninitialized("binding");
