@@ -70,7 +70,7 @@ public final class GameMembersClickListener implements View.OnClickListener {
                     if (playerListAdapter != null) {
                         // Player names are passed as a String[] copy. toArray(new String[0]) sizes
                         // the array to the list, so 4 players give a 4-element array.
-                        intent.putExtra("PlayersListExtra", (String[]) playerListAdapter.items.toArray(new String[0]));
+                        intent.putExtra("PlayersListExtra", playerListAdapter.items.toArray(new String[0]));
                         gameMembersActivity.startActivity(intent);
                         return;
                     }
@@ -99,7 +99,7 @@ public final class GameMembersClickListener implements View.OnClickListener {
                 // caller.
                 PlayerListAdapter gameAdapter = gameMembersActivity.adapter;
                 if (gameAdapter != null) {
-                    String[] players = (String[]) gameAdapter.items.toArray(new String[0]);
+                    String[] players = gameAdapter.items.toArray(new String[0]);
                     Intent gameIntent = new Intent(gameMembersActivity, GameActivity.class);
                     gameIntent.putExtra("PlayersListExtra", players);
                     // This path always passes an empty string for lastOutOfSpeechPlayerExtra.

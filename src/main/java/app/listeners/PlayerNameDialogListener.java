@@ -73,7 +73,7 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                 Helpers.checkParameterNotNull(dialog, "$dialog");
                 Helpers.checkParameterNotNull(activity, "$activity");
                 Helpers.checkParameterNotNull(oldName, "$oldName");
-                EditText txtName = (EditText) dialogBinding.txtName;
+                EditText txtName = dialogBinding.txtName;
                 CharSequence text = txtName.getText();
                 Helpers.checkValueNotNull(text, "dialogBinding.txtName.text");
                 String message;
@@ -142,7 +142,7 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                 // Every type other than 0 requires a GameMembersActivity screen.
                 GameMembersActivity gameMembersActivity = (GameMembersActivity) screen;
                 Helpers.checkParameterNotNull(dialogBinding, "$dialogBinding");
-                Object txtName = dialogBinding.txtName;
+                EditText txtName = dialogBinding.txtName;
                 Helpers.checkParameterNotNull(adapter, "$adapter");
                 List items = adapter.items;
                 Helpers.checkParameterNotNull(gameMembersActivity, "this$0");
@@ -151,20 +151,20 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                 Helpers.checkParameterNotNull(oldName, "$oldName");
                 // Any exception during validation returns silently and leaves the dialog open.
                 try {
-                    CharSequence text = ((EditText) txtName).getText();
+                    CharSequence text = txtName.getText();
                     Helpers.checkValueNotNull(text, "dialogBinding.txtName.text");
                     if (text.length() == 0
-                            || Helpers.areEqual(StringHelpers.trim(((EditText) txtName).getText().toString()).toString(), "")) {
+                            || Helpers.areEqual(StringHelpers.trim(txtName.getText().toString()).toString(), "")) {
                         Toast.makeText(activity, "يرجى ادخال الاسم أولاً", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (items.contains(((EditText) txtName).getText().toString())) {
+                    if (items.contains(txtName.getText().toString())) {
                         String message;
                         if (position != -1) {
                             if (oldName.length() == 0) {
                                 return;
                             }
-                            if (Helpers.areEqual(oldName, ((EditText) txtName).getText().toString())) {
+                            if (Helpers.areEqual(oldName, txtName.getText().toString())) {
                                 message = "لم يتم تغيير الاسم";
                             } else {
                                 message = "تم اختيار هذا الاسم مسبقاً";
@@ -183,11 +183,11 @@ public final class PlayerNameDialogListener implements View.OnClickListener {
                 // is caught as one block.
                 try {
                     if (position == -1) {
-                        items.add(((EditText) txtName).getText().toString());
+                        items.add(txtName.getText().toString());
                         storage.onItemInserted(Helpers.lastIndex(items));
                         gameMembersActivity.updateControls(adapter, true);
                     } else {
-                        items.set(position, ((EditText) txtName).getText().toString());
+                        items.set(position, txtName.getText().toString());
                         storage.onItemChanged(position);
                     }
                     gameMembersActivity.refreshPlayersCount(adapter);

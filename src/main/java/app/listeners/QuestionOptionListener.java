@@ -6,11 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.PlayerListAdapter;
 import bindings.AddQuestionsBinding;
@@ -23,8 +19,6 @@ import util.Helpers;
 
 import com.alsadimoh.sara7a.AddQuestionsActivity;
 import com.alsadimoh.sara7a.R;
-
-import java.util.Collection;
 
 /**
  * Handles six buttons on the add-questions screen from one listener class, and `action` selects
@@ -90,14 +84,14 @@ public final class QuestionOptionListener implements View.OnClickListener {
                 }
                 Dialog dialog = new Dialog(activity);
                 DialogAddNameBinding dialogBinding = DialogAddNameBinding.inflate(LayoutInflater.from(activity));
-                dialog.setContentView((ConstraintLayout) dialogBinding.root);
-                ((TextView) dialogBinding.txtTitle).setText("اضافة سؤال جديد");
-                ((EditText) dialogBinding.txtName).setHint("ادخل السؤال هنا");
-                ((TextView) dialogBinding.btnAdd).setText("اضافة");
+                dialog.setContentView(dialogBinding.root);
+                dialogBinding.txtTitle.setText("اضافة سؤال جديد");
+                dialogBinding.txtName.setHint("ادخل السؤال هنا");
+                dialogBinding.btnAdd.setText("اضافة");
                 // Position -1 makes the dialog listener append instead of replace. Type 0 selects
                 // its add-question branch, and the empty old name only matters when editing.
                 addQuestionsActivity = activity;
-                ((TextView) dialogBinding.btnAdd).setOnClickListener(new PlayerNameDialogListener(dialogBinding, playerListAdapter, -1, addQuestionsActivity, dialog, addQuestionsActivity, "", 0));
+                dialogBinding.btnAdd.setOnClickListener(new PlayerNameDialogListener(dialogBinding, playerListAdapter, -1, addQuestionsActivity, dialog, addQuestionsActivity, "", 0));
                 dialog.show();
                 // The width and height are set after show(): the dialog spans the screen width. A
                 // failure leaves the default size.
@@ -139,7 +133,7 @@ public final class QuestionOptionListener implements View.OnClickListener {
                         // toArray fills a new String array from the adapter's items. With a
                         // zero-length seed array it is sized to the item count, e.g. 4 questions
                         // give a length-4 array.
-                        activity.startGame(players, (String[]) ((Collection) playerListAdapter2.items).toArray(new String[0]));
+                        activity.startGame(players, playerListAdapter2.items.toArray(new String[0]));
                         return;
                     } else {
                         Helpers.throwUninitialized("adapter");
