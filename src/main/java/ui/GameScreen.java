@@ -1,6 +1,7 @@
 package ui;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,6 +31,6 @@ public abstract class GameScreen extends AppCompatActivity {
         dialogBinding.btnAdd.setText(position == -1 ? "اضافة" : "تعديل");
         dialogBinding.btnAdd.setOnClickListener(new PlayerNameDialogListener(dialogBinding, adapter, position, this, dialog, this, oldName, type));
         dialog.show();
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }
