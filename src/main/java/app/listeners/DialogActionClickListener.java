@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alsadimoh.sara7a.GameActivity;
 import com.alsadimoh.sara7a.R;
 import com.alsadimoh.sara7a.ResultsActivity;
 import com.google.android.material.textfield.ClearTextEndIconDelegate;

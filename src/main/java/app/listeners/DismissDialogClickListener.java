@@ -2,9 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.alsadimoh.sara7a.GameActivity;
-import com.alsadimoh.sara7a.TeamGameActivity;
-
 /**
  * Every caseId, including unknown values, just dismisses the dialog, so any int is a valid
  * argument.
