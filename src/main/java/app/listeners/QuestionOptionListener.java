@@ -39,7 +39,6 @@ public final class QuestionOptionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddQuestionsActivity addQuestionsActivity;
         int action = this.action;
         AddQuestionsActivity activity = this.activity;
         switch (action) {
@@ -90,8 +89,7 @@ public final class QuestionOptionListener implements View.OnClickListener {
                 dialogBinding.btnAdd.setText("اضافة");
                 // Position -1 makes the dialog listener append instead of replace. Type 0 selects
                 // its add-question branch, and the empty old name only matters when editing.
-                addQuestionsActivity = activity;
-                dialogBinding.btnAdd.setOnClickListener(new PlayerNameDialogListener(dialogBinding, playerListAdapter, -1, addQuestionsActivity, dialog, addQuestionsActivity, "", 0));
+                dialogBinding.btnAdd.setOnClickListener(new PlayerNameDialogListener(dialogBinding, playerListAdapter, -1, activity, dialog, activity, "", 0));
                 dialog.show();
                 // The width and height are set after show(): the dialog spans the screen width. A
                 // failure leaves the default size.
